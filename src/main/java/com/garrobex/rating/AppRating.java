@@ -23,8 +23,6 @@ public class AppRating {
 		preferences = new AppPreferences(context);
 		final int startcount = preferences.getRateStart() + 1;
 
-		// Rating does not save the count, so it stays 5 and the dialog appears again on the next
-		// call.
 		if (preferences.getRateStart() == 5) {
 			final AlertDialog.Builder builder = new AlertDialog.Builder(
 					context);
@@ -35,8 +33,7 @@ public class AppRating {
 							new DialogInterface.OnClickListener() {
 								public void onClick(DialogInterface dialog,
 										int id) {
-									
-
+									preferences.saveRateStart(startcount);
 									goToMarket(context);
 								}
 							})
