@@ -10,14 +10,14 @@ import android.content.SharedPreferences.Editor;
 public class AppPreferences {
 
 	private static final String APP_SHARED_PREFS = "IMAGE_preferences";
-	private SharedPreferences apppSharedPrefs;
+	private SharedPreferences appSharedPrefs;
 	private Editor preferencesEditor;
 
 	public AppPreferences(Context context) {
 
-		this.apppSharedPrefs = context.getSharedPreferences(APP_SHARED_PREFS,
+		this.appSharedPrefs = context.getSharedPreferences(APP_SHARED_PREFS,
 				Context.MODE_PRIVATE);
-		this.preferencesEditor = apppSharedPrefs.edit();
+		this.preferencesEditor = appSharedPrefs.edit();
 	}
 	public void setNumberOfImage(String Image) {
 
@@ -26,7 +26,7 @@ public class AppPreferences {
 	}
 	
 	public int getNumberOfImage() {
-		String Image = apppSharedPrefs.getString("IMAGE", "10");
+		String Image = appSharedPrefs.getString("IMAGE", "10");
 		// Throws NumberFormatException if the stored string is not a whole number; "10" is
 		// returned when nothing is stored.
 		return Integer.parseInt(Image);
@@ -44,7 +44,7 @@ public class AppPreferences {
 	
 	public int getRateStart() {
 		// The counter reads 0 until first saved.
-		int RateStart = apppSharedPrefs.getInt("RateStart", 00);
+		int RateStart = appSharedPrefs.getInt("RateStart", 00);
 
 		 
 
