@@ -44,11 +44,7 @@ public class AppPreferences {
 	
 	public int getRateStart() {
 		// The counter reads 0 until first saved.
-		int RateStart = appSharedPrefs.getInt("RateStart", 00);
-
-		 
-
-		return RateStart;
+		return appSharedPrefs.getInt("RateStart", 0);
 	}
 
 }
